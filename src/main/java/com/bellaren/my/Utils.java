@@ -113,6 +113,7 @@ public class Utils {
 
 			int oldcoin = LoadCoins(context);
 			int newnum = oldcoin + num;
+			SaveCoin(context, newnum);
 
 		}
 

@@ -48,11 +48,11 @@ public class AdmobNativeAd extends AdListener implements NativeAd {
 
     @Override
     public boolean isValid() {
-        // The ad is valid only strictly between 0 and 3,600,000 ms (one hour) after setAdData.
+        // The ad is valid from setAdData until 3,600,000 ms (one hour) after it.
         // Before setAdData, loadTime is 0, so the difference is the whole epoch time and the ad
         // reads as invalid. A clock set backwards also reads as invalid.
         long timeStamp = System.currentTimeMillis() - loadTime;
-        return 0 < timeStamp && timeStamp < 60 * 60 * 1000;
+        return 0 <= timeStamp && timeStamp < 60 * 60 * 1000;
     }
 
     @Override
