@@ -15,14 +15,4 @@ public class Logs {
 		}
 		return lines;
 	}
-
-	public static int count(String tag, String line) {
-		int n = 0;
-		for (String logged : of(tag)) {
-			if (logged.equals(line)) {
-				n++;
-			}
-		}
-		return n;
-	}
 }

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /** J1 to J10: the app and the game as Robolectric starts them from the manifest. */
@@ -80,7 +81,7 @@ public class MainGameTest {
 		MainGame game = start();
 		String simpleWall = "SimpleOfferWall 136295 shown: 0 ads at 0,0 width -1";
 		game.ShowAds("fn", "0");
-		assertEquals(1, Logs.count(AD, simpleWall));
+		assertEquals(1, Collections.frequency(Logs.of(AD), simpleWall));
 
 		game.ShowAds("fn", "1");
 		Intent intent = started(game);
@@ -95,7 +96,7 @@ public class MainGameTest {
 				Logs.of(AD));
 
 		game.ShowAds("fn", "9");
-		assertEquals(1, Logs.count(AD, simpleWall));
+		assertEquals(1, Collections.frequency(Logs.of(AD), simpleWall));
 	}
 
 	@Test
@@ -103,9 +104,9 @@ public class MainGameTest {
 		MainGame game = start();
 		String shown = "InterstitialAd 146467 shown";
 		game.ShowAds("", "2");
-		assertEquals(1, Logs.count(AD, shown));
+		assertEquals(1, Collections.frequency(Logs.of(AD), shown));
 		game.ShowAds("", "2");
-		assertEquals(1, Logs.count(AD, shown));
+		assertEquals(1, Collections.frequency(Logs.of(AD), shown));
 	}
 
 	@Test
@@ -132,7 +133,7 @@ public class MainGameTest {
 		MainGame game = start();
 		game.ShowAds("", "6");
 		game.ShowAds("", "6");
-		assertEquals(1, Logs.count(AD, "MainSceneInterstitial shown"));
+		assertEquals(1, Collections.frequency(Logs.of(AD), "MainSceneInterstitial shown"));
 	}
 
 	@Test
@@ -161,7 +162,7 @@ public class MainGameTest {
 		panel.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		shadowOf(getMainLooper()).idle();
 		assertFalse(panel.isShowing());
-		assertEquals(2, Logs.count(AD, "ExitSceneAd 146466 loaded"));
+		assertEquals(2, Collections.frequency(Logs.of(AD), "ExitSceneAd 146466 loaded"));
 
 		game.onKeyDown(KeyEvent.KEYCODE_BACK, back);
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
@@ -178,9 +179,9 @@ public class MainGameTest {
 	public void lifecycle() {
 		ActivityController<MainGame> controller = Robolectric.buildActivity(MainGame.class).setup();
 		String filled = "InterstitialAd.fill 146467 loaded";
-		assertEquals(1, Logs.count(AD, filled));
+		assertEquals(1, Collections.frequency(Logs.of(AD), filled));
 		controller.pause();
-		assertEquals(2, Logs.count(AD, filled));
+		assertEquals(2, Collections.frequency(Logs.of(AD), filled));
 
 		controller.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		AlertDialog panel = ShadowAlertDialog.getLatestAlertDialog();
@@ -208,8 +209,8 @@ public class MainGameTest {
 		ShowOfferWallAd walls = new ShowOfferWallAd();
 		walls.init(start());
 		walls.ShowBanner(1);
-		assertEquals(1, Logs.count(AD, "SimpleOfferWall 136311 shown: 0 ads at 54,1570 width 972"));
+		assertEquals(1, Collections.frequency(Logs.of(AD), "SimpleOfferWall 136311 shown: 0 ads at 54,1570 width 972"));
 		walls.ShowBanner(0);
-		assertEquals(1, Logs.count(AD, "SimpleOfferWall 136311 closed"));
+		assertEquals(1, Collections.frequency(Logs.of(AD), "SimpleOfferWall 136311 closed"));
 	}
 }

@@ -5,6 +5,7 @@ import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeContentAd;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * One loaded AdMob native ad, app-install or content, with the texts, image URLs and rating read from
@@ -34,17 +35,14 @@ public class AdData {
     }
 
     private void read(NativeAd ad, NativeAd.Image icon) {
-        title = toString(ad.getHeadline());
-        body = toString(ad.getBody());
-        callToAction = toString(ad.getCallToAction());
-        iconUrl = toString(icon == null ? null : icon.getUri());
+        title = Objects.toString(ad.getHeadline(), null);
+        body = Objects.toString(ad.getBody(), null);
+        callToAction = Objects.toString(ad.getCallToAction(), null);
+        iconUrl = Objects.toString(icon == null ? null : icon.getUri(), null);
         List<NativeAd.Image> images = ad.getImages();
         // The first image is the cover.
-        coverImageUrl = images == null || images.isEmpty() ? null : toString(images.get(0).getUri());
-    }
-
-    private static String toString(Object value) {
-        return value == null ? null : value.toString();
+        coverImageUrl = images == null || images.isEmpty() ? null
+                : Objects.toString(images.get(0).getUri(), null);
     }
 
     public boolean isAppInstallAd() {
