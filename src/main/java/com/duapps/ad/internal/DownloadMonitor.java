@@ -16,8 +16,8 @@ import java.util.List;
 
 /**
  * Process-wide singleton that watches the downloads provider. Once per package, it passes the
- * local path of a download to the callbacks, provided its source URI has a packageName query
- * parameter.
+ * local path of a finished download to the callbacks, provided its source URI has a packageName
+ * query parameter.
  */
 public class DownloadMonitor {
     /**
@@ -123,8 +123,11 @@ public class DownloadMonitor {
             long now = System.currentTimeMillis();
             // Columns are read by position (9 for the path, 15 for the source URI). An empty
             // cursor makes getString throw, and the catch below swallows that like any other
-            // failure.
+            // failure. Only a finished download (the provider's status 200) is reported.
             cursor.moveToNext();
+            if (200 != cursor.getInt(cursor.getColumnIndexOrThrow("status"))) {
+                return;
+            }
             String path = cursor.getString(9);
             // 获取下载uri
             String uri = cursor.getString(15);

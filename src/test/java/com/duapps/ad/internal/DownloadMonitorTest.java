@@ -26,8 +26,13 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class DownloadMonitorTest {
 
-	/** Row id: column 9 is the local path, column 15 the source URI (id 3 has no packageName). */
+	/**
+	 * Row id: column 9 is the local path, column 15 the source URI (id 3 has no packageName), column 7 the
+	 * status, 192 (running) for the id in {@code running}, else 200 (done).
+	 */
 	public static class Downloads extends ContentProvider {
+		static String running;
+
 		@Override
 		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
 			String id = uri.getLastPathSegment();
@@ -35,7 +40,9 @@ public class DownloadMonitorTest {
 			for (int i = 0; i < columns.length; i++) {
 				columns[i] = "c" + i;
 			}
+			columns[7] = "status";
 			Object[] row = new Object[16];
+			row[7] = id.equals(running) ? 192 : 200;
 			row[9] = "/sdcard/download/" + id + ".apk";
 			row[15] = "3".equals(id) ? "http://ads.test/app.apk"
 					: "http://ads.test/app.apk?packageName=" + ("44".equals(id) ? "pkg.b" : "pkg.a");
@@ -85,7 +92,11 @@ public class DownloadMonitorTest {
 
 		context.getContentResolver().notifyChange(Uri.parse("content://downloads/my_downloads/3"), null);
 		context.getContentResolver().notifyChange(Uri.parse("content://downloads/my_downloads/42"), null);
+		Downloads.running = "44";
+		context.getContentResolver().notifyChange(Uri.parse("content://downloads/my_downloads/44"), null);
 		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(List.of("pkg.a /sdcard/download/42.apk"), heard);
+		Downloads.running = null;
 		monitor.onDownloadComplete(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
 				.putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 43L));
 		monitor.onDownloadComplete(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)

@@ -63,11 +63,11 @@ public class PriorityPolicy implements Serializable {
                 policy.priorityList.add(priorities.optString(i));
             }
         }
-        // Each listed source takes its "wt" value, or 2000 ms if absent. Entries in "wt" for
-        // sources that are not listed are ignored.
+        // Each listed source takes its "wt" value, or 2000 ms if absent or if there is no "wt".
+        // Entries in "wt" for sources that are not listed are ignored.
         JSONObject wt = object.optJSONObject("wt");
         for (String priority : policy.priorityList) {
-            policy.waitTimes.put(priority, wt.optLong(priority, 2 * 1000L));
+            policy.waitTimes.put(priority, null == wt ? 2 * 1000L : wt.optLong(priority, 2 * 1000L));
         }
         return policy;
     }

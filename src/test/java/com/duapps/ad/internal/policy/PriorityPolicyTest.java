@@ -33,6 +33,10 @@ public class PriorityPolicyTest {
 		assertEquals(500, policy.getWaitTime("inmobi"));
 		assertEquals(2000, policy.getWaitTime("facebook"));
 		assertEquals(2, policy.waitTimes.size());
+		store(8, "{\"sid\":8,\"priority\":[\"inmobi\"]}");
+		PriorityPolicy noWaits = PriorityPolicy.load(context, 8, false, "native");
+		assertEquals(Arrays.asList("inmobi"), noWaits.priorityList);
+		assertEquals(2000, noWaits.getWaitTime("inmobi"));
 	}
 
 	@Test
