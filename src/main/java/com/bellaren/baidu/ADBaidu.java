@@ -22,7 +22,7 @@ public class ADBaidu {
 	ShowExitAds mExitAd;
 	Intent mIntent;
 	static long lastTime = 0;
-	boolean mHashShowMainIntersAd = false;
+	boolean mHasShownMainInterstitialAd = false;
 	public static ADBaidu instance = null;
 	static String mUnityFunction = "";
 
@@ -31,7 +31,7 @@ public class ADBaidu {
 		// The context must be an Activity, because the casts here and below throw otherwise.
 		mIntent = new Intent((Activity) mContext, MoreGamesActivity.class);
 		instance = this;
-		mHashShowMainIntersAd = false;
+		mHasShownMainInterstitialAd = false;
 		
 		mOfferWallAd = new ShowOfferWallAd();
 		mOfferWallAd.init(context);
@@ -44,8 +44,7 @@ public class ADBaidu {
 
 		LogHelper.setLogEnabled(false);
 
-		DapVideoAdListener _listener = new VideoAdListener();
-		DapVideoAd.initialize((Activity) mContext, "", "1583312", _listener);
+		DapVideoAd.initialize((Activity) mContext, "", "1583312", new VideoAdListener());
 		System.out.println("<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<激活百度SDK");
 		
 	}
@@ -113,14 +112,14 @@ public class ADBaidu {
 			break;
 		case 6: // 首页插屏广告
 			// After onAdShow has fired once, type 6 does nothing until Init runs again.
-			if (!mHashShowMainIntersAd) {
+			if (!mHasShownMainInterstitialAd) {
 				System.out.println("展示首页插屏广告");
 				MainSceneInterstitial.getInstance().setAdListener(
 						new MainSceneInterstitial.MainInterstitialAdListener() {
 							@Override
 							public void onAdShow() {
 								System.out.println("展示首页插屏广告 - show");
-								mHashShowMainIntersAd = true;
+								mHasShownMainInterstitialAd = true;
 							}
 							
 							@Override
