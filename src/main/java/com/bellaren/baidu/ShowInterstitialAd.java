@@ -42,8 +42,6 @@ public class ShowInterstitialAd {
 
 	public void show(String fail, String success) {
 		if (mInterstitialAd != null) {
-			final String mFail = fail;
-			final String mSuccess = success;
 			// Each call replaces the earlier listener, so only the newest pair of Unity callbacks
 			// is notified.
 			mInterstitialAd.setInterstitialListener(new AbsInterstitialListener() {
@@ -74,8 +72,8 @@ public class ShowInterstitialAd {
 					// 广告加载失败
 					System.out.println("-----插屏----- onAdFail");
 					// An empty name means no Unity callback is wanted.
-					if (mFail.equals("") == false) {
-						Utils.CallUnity(mFail, "");
+					if (fail.equals("") == false) {
+						Utils.CallUnity(fail, "");
 					}
 				}
 
@@ -87,8 +85,8 @@ public class ShowInterstitialAd {
 					// after.
 					mInterstitialAd.show();
 
-					if (mSuccess.equals("") == false) {
-						Utils.CallUnity(mSuccess, "");
+					if (success.equals("") == false) {
+						Utils.CallUnity(success, "");
 					}
 
 				}
