@@ -23,7 +23,7 @@ public class ShowOfferWallAd {
 
 	final static int mPID = 146468;
 	final static int mAdNums = 6;
-	final static int mGetTimes = 30;
+	final static int mPointBase = 30;
 	final static boolean mReward = false;
 
 	final static int mSBPID = 136311;
@@ -81,7 +81,7 @@ public class ShowOfferWallAd {
 				listener);
 
 		// 设置数值类型积分
-		mBannerAd.setPointBase(mGetTimes);
+		mBannerAd.setPointBase(mPointBase);
 		mBannerAd.setShowPointUnit(true);
 
 		// 设置是否展示广告详情
@@ -116,12 +116,11 @@ public class ShowOfferWallAd {
 	 * it.
 	 */
 	public void ShowBanner(final int show) {
-		final int _showBanner = show;
 		((Activity) mContext).runOnUiThread(new Runnable() {
 
 			@Override
 			public void run() {
-				if (_showBanner >= 1) {
+				if (show >= 1) {
 					mBannerAd.load();
 				} else {
 					if (mBannerAd != null) {
@@ -171,7 +170,7 @@ public class ShowOfferWallAd {
 				listener);
 
 		// 设置数值类型积分
-		mAd.setPointBase(mGetTimes);
+		mAd.setPointBase(mPointBase);
 		mAd.setShowPointUnit(true);
 
 		// 设置是否展示广告详情
