@@ -44,7 +44,7 @@ public class AdmobNativeAd extends AdListener implements NativeAd {
 
     private boolean hasAdData() {
         return adData != null;
-    };
+    }
 
     @Override
     public boolean isValid() {
@@ -179,9 +179,9 @@ public class AdmobNativeAd extends AdListener implements NativeAd {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         if (eventListener != null) {
-            eventListener.onAdFailedToLoad(i);
+            eventListener.onAdFailedToLoad(errorCode);
         }
     }
 
