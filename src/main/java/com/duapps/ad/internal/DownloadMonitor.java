@@ -63,7 +63,6 @@ public class DownloadMonitor {
 
     public void onDownloadComplete(Intent intent) {
         if (null != intent && DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(intent.getAction())) {
-            Uri uri = intent.getData();
             // 0 means "no id", so a broadcast without the extra is ignored.
             long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0);
             if (0 != downloadId) {
@@ -120,7 +119,6 @@ public class DownloadMonitor {
             if (cursor == null) {
                 return;
             }
-            long now = System.currentTimeMillis();
             // Columns are read by position (9 for the path, 15 for the source URI). An empty
             // cursor makes getString throw, and the catch below swallows that like any other
             // failure. Only a finished download (the provider's status 200) is reported.
