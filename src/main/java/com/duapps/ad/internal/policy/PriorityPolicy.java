@@ -102,20 +102,20 @@ public class PriorityPolicy implements Serializable {
             priorities.add(PRIORITY_IM);
         }
 
-        Map<String, Long> stringLongMap = new HashMap<>(2);
-        policy.waitTimes = stringLongMap;
-        stringLongMap.put(PRIORITY_FB, 2 * 1000L);
-        stringLongMap.put(PRIORITY_DOWNLOAD, 2 * 1000L);
+        Map<String, Long> waitTimes = new HashMap<>(2);
+        policy.waitTimes = waitTimes;
+        waitTimes.put(PRIORITY_FB, 2 * 1000L);
+        waitTimes.put(PRIORITY_DOWNLOAD, 2 * 1000L);
         if (useNet) {
-            stringLongMap.put(PRIORITY_DLH, 2 * 1000L);
-            stringLongMap.put(PRIORITY_IM, 2 * 1000L);
-            stringLongMap.put(PRIORITY_ONLINE, 2 * 1000L);
-            stringLongMap.put(PRIORITY_AM, 2 * 1000L);
+            waitTimes.put(PRIORITY_DLH, 2 * 1000L);
+            waitTimes.put(PRIORITY_IM, 2 * 1000L);
+            waitTimes.put(PRIORITY_ONLINE, 2 * 1000L);
+            waitTimes.put(PRIORITY_AM, 2 * 1000L);
         }
 
         //插屏广告
         if (TextUtils.equals(adType, "interstitial")) {
-            // These clears empty the same list and map that priorities and stringLongMap point to,
+            // These clears empty the same list and map that priorities and waitTimes point to,
             // so the adds below refill the policy. The interstitial order is admob, admobis,
             // facebook, download, whatever useNet is.
             policy.priorityList.clear();
@@ -126,10 +126,10 @@ public class PriorityPolicy implements Serializable {
             priorities.add(PRIORITY_FB);
             priorities.add(PRIORITY_DOWNLOAD);
 
-            stringLongMap.put(PRIORITY_AM, 2 * 1000L);
-            stringLongMap.put(PRIORITY_AMIS, 2 * 1000L);
-            stringLongMap.put(PRIORITY_FB, 2 * 1000L);
-            stringLongMap.put(PRIORITY_DOWNLOAD, 2 * 1000L);
+            waitTimes.put(PRIORITY_AM, 2 * 1000L);
+            waitTimes.put(PRIORITY_AMIS, 2 * 1000L);
+            waitTimes.put(PRIORITY_FB, 2 * 1000L);
+            waitTimes.put(PRIORITY_DOWNLOAD, 2 * 1000L);
         }
 
         //推荐位
