@@ -90,8 +90,7 @@ public class Utils {
 
 		SharedPreferences settings = context.getSharedPreferences(
 				((Activity) context).getApplication().getPackageName(), 0);
-		SharedPreferences.Editor editor;
-		editor = settings.edit();
+		SharedPreferences.Editor editor = settings.edit();
 		editor.putString(TYPE_GOLD, newgold);
 		// commit writes synchronously before returning.
 		editor.commit();
