@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J12: install tracking. */
+/** Install tracking. */
 @RunWith(RobolectricTestRunner.class)
 public class AppsFlyerTest {
 

@@ -37,7 +37,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** J1 to J10: the app and the game as Robolectric starts them from the manifest. */
+/** The app and the game as Robolectric starts them from the manifest. */
 @RunWith(RobolectricTestRunner.class)
 public class MainGameTest {
 	private static final String AD = DuAdNetwork.TAG;

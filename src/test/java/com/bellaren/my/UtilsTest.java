@@ -7,7 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11: the game's coins, on the activity that Robolectric starts. */
+/** The game's coins, on the activity that Robolectric starts. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilsTest {
 	private final MainGame game = Robolectric.buildActivity(MainGame.class).setup().get();

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J15: an AdMob native ad seen through the SDK's NativeAd. */
+/** An AdMob native ad seen through the SDK's NativeAd. */
 @RunWith(RobolectricTestRunner.class)
 public class AdmobNativeAdTest {
 	private final Context context = RuntimeEnvironment.getApplication();

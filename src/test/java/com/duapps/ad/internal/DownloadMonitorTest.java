@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J14: the download monitor, over a downloads provider standing in for Android's. */
+/** The download monitor, over a downloads provider standing in for Android's. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadMonitorTest {
 

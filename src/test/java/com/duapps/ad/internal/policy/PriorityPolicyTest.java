@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** J13: the priority policy of an ad slot. */
+/** The priority policy of an ad slot. */
 @RunWith(RobolectricTestRunner.class)
 public class PriorityPolicyTest {
 	private final Context context = RuntimeEnvironment.getApplication();
