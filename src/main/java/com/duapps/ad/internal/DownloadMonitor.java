@@ -120,7 +120,7 @@ public class DownloadMonitor {
                 return;
             }
             // Columns are read by position (9 for the path, 15 for the source URI). An empty
-            // cursor makes getString throw, and the catch below swallows that like any other
+            // cursor makes the first read throw, and the catch below swallows that like any other
             // failure. Only a finished download (the provider's status 200) is reported.
             cursor.moveToNext();
             if (200 != cursor.getInt(cursor.getColumnIndexOrThrow("status"))) {
